@@ -129,8 +129,6 @@ public class ScriptTag extends TagSupport {
 
 	// The body is always included; unlike the HEAD tag, this tag has no portlet branch and writes
 	// its markup everywhere.
-	int iRet = EVAL_BODY_INCLUDE;
-
         StringBuffer sb = new StringBuffer( "<script" );
 
 	// language and type are written only when set, and before src, so their order in the output is
@@ -151,21 +149,21 @@ public class ScriptTag extends TagSupport {
 	// element is then written without a src.
 	try {
 	    HttpServletResponse res = (HttpServletResponse)pageContext.getResponse();
-	    String myString = getFixedSrc();
+	    String fixedSrc = getFixedSrc();
 	    // With neither page nor src set, no src attribute is written and the element expects
 	    // inline script in its body.
-	    if( myString != null ) {
+	    if( fixedSrc != null ) {
 		sb.append( " src=\"" );
 		try {
 		    // encodeURL may rewrite the URL, for example to carry a session id when cookies are
 		    // off.
-		    sb.append( res.encodeURL( myString ) );
+		    sb.append( res.encodeURL( fixedSrc ) );
 		} catch( Exception ex ) {
 		    // If encoding fails, the error is logged and the attribute stays as src="" instead of
 		    // falling back to the raw URL.
 		    if( log.isErrorEnabled() )
 			log.error( "exception calling response.encodeURL( " +
-				   myString + " ): " + ex.toString() );
+				   fixedSrc + " ): " + ex.toString() );
 		}
 		sb.append( "\"" );
 	    }
@@ -183,7 +181,7 @@ public class ScriptTag extends TagSupport {
 
 
         // Continue processing this page
-        return( iRet );
+        return( EVAL_BODY_INCLUDE );
     }
 
     /**
