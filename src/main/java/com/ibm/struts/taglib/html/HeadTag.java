@@ -34,10 +34,9 @@ public class HeadTag extends TagSupport {
 	if( PortletApiUtils.getUtilsInstance() == null ) {
 	// end portlet specific customization
 
-            StringBuffer sb = new StringBuffer( "<HEAD>" );
 	    // Written only outside a portlet, matching the check in doEndTag, so the open and close
 	    // tags appear together or not at all.
-	    ResponseUtils.write( pageContext, sb.toString() );
+	    ResponseUtils.write( pageContext, "<HEAD>" );
 	// begin portlet specific customization
 	}
 	else {

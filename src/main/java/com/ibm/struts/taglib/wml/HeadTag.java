@@ -35,12 +35,10 @@ public class HeadTag
 	if( PortletApiUtils.getUtilsInstance() == null ) {
 	// end portlet specific customization
 
-		StringBuffer sb = new StringBuffer( "<head>" );
-
 		// Outside a portlet the head element wraps the body; inside one, only the element is
 		// dropped and the body content is still included. This differs from the HTML HeadTag,
 		// which skips the body entirely.
-		ResponseUtils.write(pageContext, sb.toString());
+		ResponseUtils.write( pageContext, "<head>" );
 
 	// begin portlet specific customization
 	}
